@@ -1,0 +1,53 @@
+package zennofen.ball.missiles;
+
+import static org.junit.Assert.*;
+
+import com.badlogic.gdx.utils.GdxNativesLoader;
+import com.boontaran.planevsmissile.PlaneVSMissiles;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AndroidLauncherTest {
+	private ActivityController<AndroidLauncher> controller;
+	private PlaneVSMissiles game;
+
+	// create() is called as libGDX's GL thread would.
+	@Before
+	public void start(){
+		GdxNativesLoader.disableNativesLoading = true;
+		ShadowLog.stream = System.out;
+		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		game = (PlaneVSMissiles) controller.get().getApplicationListener();
+		game.create();
+		ShadowLooper.idleMainLooper();
+	}
+
+	private String ads(){
+		String calls = "";
+		for(ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")){
+			calls += item.msg + ",";
+		}
+		return calls;
+	}
+
+	@Test
+	public void start_turnsFlagsOffAndSetsUpAds(){
+		assertFalse(PlaneVSMissiles.useLeaderBoard || PlaneVSMissiles.useMarketLink);
+		assertEquals("created,auto-load true,", ads());
+	}
+
+	@Test
+	public void lifecycle_reachesAds(){
+		controller.pause().resume().pause().stop().destroy();
+		controller.get().onBackPressed();
+		assertEquals("created,auto-load true,pause,resume,pause,stop,destroy,back,", ads());
+	}
+}
