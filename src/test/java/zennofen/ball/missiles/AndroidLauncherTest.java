@@ -1,7 +1,11 @@
 package zennofen.ball.missiles;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.boontaran.planevsmissile.PlaneVSMissiles;
 
@@ -38,6 +42,15 @@ public class AndroidLauncherTest {
 		return calls;
 	}
 
+	// A round started here ends at 4 seconds.
+	private void tapAndWait(int x, int y){
+		Gdx.input.getInputProcessor().touchDown(x, y, 0, 0);
+		for(int i = 0; i < 10; i++){
+			game.update(1);
+		}
+		ShadowLooper.idleMainLooper();
+	}
+
 	@Test
 	public void start_turnsFlagsOffAndSetsUpAds(){
 		assertFalse(PlaneVSMissiles.useLeaderBoard || PlaneVSMissiles.useMarketLink);
@@ -49,5 +62,23 @@ public class AndroidLauncherTest {
 		controller.pause().resume().pause().stop().destroy();
 		controller.get().onBackPressed();
 		assertEquals("created,auto-load true,pause,resume,pause,stop,destroy,back,", ads());
+	}
+
+	@Test
+	public void round_showsAdAndKeepsOnlyABetterScore(){
+		tapAndWait(10, 10);
+		assertEquals(4, PlaneVSMissiles.data.getHiScore());
+		PlaneVSMissiles.data.setHiScore(100);
+		tapAndWait(10, 100);
+		assertEquals(100, PlaneVSMissiles.data.getHiScore());
+		assertEquals("created,auto-load true,show,show,", ads());
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+	}
+
+	@Test
+	public void rateButton_opensMarket(){
+		PlaneVSMissiles.useMarketLink = true;
+		tapAndWait(10, 100);
+		assertEquals(Intent.ACTION_VIEW, shadowOf(controller.get()).getNextStartedActivity().getAction());
 	}
 }
